@@ -1,6 +1,7 @@
 package app.ads.factory
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -83,15 +84,14 @@ class LightFullNativeAdFactory(
         )
 
         val textView = adView.findViewById<TextView>(R.id.ad_badge_text)
-        // 0xFFFFFFFF.toInt() is -1, opaque white.
-        textView.setTextColor(0xFFFFFFFF.toInt())
+        textView.setTextColor(Color.WHITE)
         textView.background = textView.context.getDrawable(
             R.drawable.common_native_ad_text_light
         )
 
         // Same view as callToActionButton; only its colour and background change here.
         val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(0xFFFFFFFF.toInt())
+        adButtonView.setTextColor(Color.WHITE)
         adButtonView.background = adButtonView.context.getDrawable(
             R.drawable.common_native_ad_button_light
         )
