@@ -92,10 +92,8 @@ class DarkCommonNativeAdFactory(
             R.drawable.common_native_ad_text_dark
         )
 
-        // Same view as callToActionButton; this step only restyles it.
-        val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(0xFF48319D.toInt())
-        adButtonView.background = adButtonView.context.getDrawable(
+        callToActionButton.setTextColor(0xFF48319D.toInt())
+        callToActionButton.background = callToActionButton.context.getDrawable(
             R.drawable.common_native_ad_button_dark
         )
 

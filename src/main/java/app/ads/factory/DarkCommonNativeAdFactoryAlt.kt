@@ -90,10 +90,8 @@ class DarkCommonNativeAdFactoryAlt(
             R.drawable.common_native_ad_text_dark
         )
 
-        // Looks up the same button as callToActionButton, only to set its colour and background.
-        val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(0xFF48319D.toInt())
-        adButtonView.background = adButtonView.context.getDrawable(
+        callToActionButton.setTextColor(0xFF48319D.toInt())
+        callToActionButton.background = callToActionButton.context.getDrawable(
             R.drawable.common_native_ad_button_dark
         )
 

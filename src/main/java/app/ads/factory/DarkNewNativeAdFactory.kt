@@ -73,10 +73,8 @@ class DarkNewNativeAdFactory(
             R.drawable.common_native_ad_text_dark
         )
 
-        // Same button as callToActionButton, restyled here.
-        val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(0xFF48319D.toInt())
-        adButtonView.background = adButtonView.context.getDrawable(
+        callToActionButton.setTextColor(0xFF48319D.toInt())
+        callToActionButton.background = callToActionButton.context.getDrawable(
             R.drawable.common_native_ad_button_dark
         )
 

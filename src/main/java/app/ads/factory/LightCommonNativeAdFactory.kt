@@ -88,10 +88,8 @@ class LightCommonNativeAdFactory(
             R.drawable.common_native_ad_text_light
         )
 
-        // Same button as callToActionButton, looked up again for styling.
-        val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(Color.WHITE)
-        adButtonView.background = adButtonView.context.getDrawable(
+        callToActionButton.setTextColor(Color.WHITE)
+        callToActionButton.background = callToActionButton.context.getDrawable(
             R.drawable.common_native_ad_button_light
         )
 

@@ -89,10 +89,8 @@ class LightFullNativeAdFactory(
             R.drawable.common_native_ad_text_light
         )
 
-        // Same view as callToActionButton; only its colour and background change here.
-        val adButtonView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        adButtonView.setTextColor(Color.WHITE)
-        adButtonView.background = adButtonView.context.getDrawable(
+        callToActionButton.setTextColor(Color.WHITE)
+        callToActionButton.background = callToActionButton.context.getDrawable(
             R.drawable.common_native_ad_button_light
         )
 
